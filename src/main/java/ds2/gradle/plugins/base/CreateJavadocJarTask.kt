@@ -1,0 +1,13 @@
+package ds2.gradle.plugins.base
+
+import org.gradle.api.tasks.bundling.Jar
+
+open class CreateJavadocJarTask : Jar() {
+    init {
+        dependsOn("javadoc")
+
+        // The classifier gives an archive name ending in -javadoc.jar.
+        setProperty("archiveClassifier", "javadoc")
+        from("javadoc")
+    }
+}

@@ -1,0 +1,14 @@
+package ds2.gradle.plugins.base
+
+import org.gradle.api.tasks.bundling.Jar
+
+open class CreateSourceJarTask : Jar() {
+    init {
+        dependsOn("classes")
+
+        // The classifier gives an archive name ending in -sources.jar.
+        setProperty("archiveClassifier", "sources")
+        from("sourceSets.main.allJava")
+        description = "bundles all the java sources into a jar file"
+    }
+}
