@@ -8,6 +8,6 @@ open class CreateJavadocJarTask : Jar() {
 
         // The classifier gives an archive name ending in -javadoc.jar.
         setProperty("archiveClassifier", "javadoc")
-        from("javadoc")
+        from(project.tasks.getByName("javadoc"))
     }
 }

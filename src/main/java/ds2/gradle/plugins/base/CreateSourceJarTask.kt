@@ -1,5 +1,6 @@
 package ds2.gradle.plugins.base
 
+import org.gradle.api.tasks.SourceSetContainer
 import org.gradle.api.tasks.bundling.Jar
 
 open class CreateSourceJarTask : Jar() {
@@ -8,7 +9,7 @@ open class CreateSourceJarTask : Jar() {
 
         // The classifier gives an archive name ending in -sources.jar.
         setProperty("archiveClassifier", "sources")
-        from("sourceSets.main.allJava")
+        from(project.extensions.getByType(SourceSetContainer::class.java).getByName("main").allJava)
         description = "bundles all the java sources into a jar file"
     }
 }
