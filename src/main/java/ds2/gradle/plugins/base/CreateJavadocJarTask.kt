@@ -7,7 +7,7 @@ open class CreateJavadocJarTask : Jar() {
         dependsOn("javadoc")
 
         // The classifier gives an archive name ending in -javadoc.jar.
-        setProperty("archiveClassifier", "javadoc")
+        archiveClassifier.set("javadoc")
         from(project.tasks.getByName("javadoc"))
     }
 }

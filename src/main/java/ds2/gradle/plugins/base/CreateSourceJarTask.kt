@@ -8,7 +8,7 @@ open class CreateSourceJarTask : Jar() {
         dependsOn("classes")
 
         // The classifier gives an archive name ending in -sources.jar.
-        setProperty("archiveClassifier", "sources")
+        archiveClassifier.set("sources")
         from(project.extensions.getByType(SourceSetContainer::class.java).getByName("main").allJava)
         description = "bundles all the java sources into a jar file"
     }
